@@ -16,7 +16,7 @@ import org.springframework.stereotype.Component;
 @Data
 public class JLFeignConfig {
     private Integer timeout;
-    private JLFeignConfig.Head head;
+    private Head head;
 
     @Data
     public static class Head {

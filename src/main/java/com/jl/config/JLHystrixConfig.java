@@ -13,7 +13,7 @@ import org.springframework.stereotype.Component;
 @Data
 public class JLHystrixConfig {
     private Integer timeout;
-    private JLHystrixConfig.Threadpool threadpool;
+    private Threadpool threadpool;
 
     @Data
     public static class Threadpool {
